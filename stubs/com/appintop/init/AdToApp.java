@@ -28,8 +28,9 @@ public class AdToApp {
 	}
 
 	public static boolean isAvailableAd(String kind) {
-		log("isAvailableAd() " + kind + ": " + s_waiting.contains(kind));
-		return s_waiting.contains(kind);
+		boolean waiting = s_waiting.contains(kind);
+		log("isAvailableAd() " + kind + ": " + waiting);
+		return waiting;
 	}
 
 	public static void showInterstitialAd(String kind) {
