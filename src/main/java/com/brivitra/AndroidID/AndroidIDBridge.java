@@ -27,19 +27,18 @@ public class AndroidIDBridge {
     {
         String id = Settings.Secure.getString(s_context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // We need MD5 hash
-        MessageDigest messageDigest = null;
         String finalString = "";
         try 
         {
-            messageDigest = MessageDigest.getInstance("md5");
+            MessageDigest messageDigest = MessageDigest.getInstance("md5");
             messageDigest.update(id.getBytes());
             byte[] messageDigestMD5 = messageDigest.digest();
             StringBuffer stringBuffer = new StringBuffer();
-            for (byte bytes : messageDigestMD5) 
+            for (byte digestByte : messageDigestMD5) 
             {
                 // Masking with 0xff stops negative bytes from sign-extending, so -1 gives "ff".
                 // The 16 digest bytes yield 32 lowercase hex characters.
-                stringBuffer.append(String.format("%02x", bytes & 0xff));
+                stringBuffer.append(String.format("%02x", digestByte & 0xff));
             }
             finalString = stringBuffer.toString();
         } catch (NoSuchAlgorithmException exception) {
